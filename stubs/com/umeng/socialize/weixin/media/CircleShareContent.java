@@ -1,0 +1,11 @@
+package com.umeng.socialize.weixin.media;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.BaseShareContent;
+
+/** Stand-in for the share SDK: the content posted to WEIXIN_CIRCLE. */
+public class CircleShareContent extends BaseShareContent {
+    public CircleShareContent() {
+        super(SHARE_MEDIA.WEIXIN_CIRCLE);
+    }
+}

@@ -1,0 +1,11 @@
+package com.umeng.socialize.weixin.media;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.BaseShareContent;
+
+/** Stand-in for the share SDK: the content posted to WEIXIN. */
+public class WeiXinShareContent extends BaseShareContent {
+    public WeiXinShareContent() {
+        super(SHARE_MEDIA.WEIXIN);
+    }
+}
