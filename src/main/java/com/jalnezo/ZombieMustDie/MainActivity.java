@@ -9,6 +9,9 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.util.Log;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import com.umeng.analytics.AnalyticsConfig;
 import com.umeng.fb.FeedbackAgent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -74,7 +77,7 @@ import com.unity3d.player.UnityPlayerActivity;
      * because the content fields it fills are used here.
      */
     public void openShare(String shareContent){
-	    	  Log.i("cjh", shareContent);
+	    	  Log.i("cjh", String.valueOf(shareContent));
 	        if(shareContent!=null&&!shareContent.equals("")){
 	         weixinContent.setShareContent(shareContent);
 	         Log.i("cjh", shareContent);
@@ -180,7 +183,11 @@ import com.unity3d.player.UnityPlayerActivity;
 
         // The image is read as a resource bundled in the package. If it is absent, the bitmap is
         // null and is still passed to UMImage below.
-        Bitmap bitmap = BitmapFactory.decodeStream(getClass().getResourceAsStream("/res/drawable-ldpi/shareimg.jpg"));  
+        InputStream shareImg = getClass().getResourceAsStream("/res/drawable-ldpi/shareimg.jpg");
+        Bitmap bitmap = BitmapFactory.decodeStream(shareImg);  
+        if(shareImg!=null){
+        	try { shareImg.close(); } catch (IOException e) { e.printStackTrace(); }
+        }
         if(bitmap!=null){
         	Log.w("cjh", "bitmap");
         }

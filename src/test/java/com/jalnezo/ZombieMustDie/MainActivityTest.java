@@ -83,6 +83,9 @@ public class MainActivityTest {
         assertEquals("com.umeng.share posts to QQ: Title: Old text, https://example.org, image 64x64",
                 lastLog("UMSocialService"));
         assertEquals("EasySDK.ShareCallBack()", lastLog("Unity"));
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("cjh")) {
+            assertNotNull("a device's Log throws on a null message", item.msg);
+        }
         openPanel("New text").clickOnItem(5);
         assertTrue(lastLog("UMSocialService").startsWith("com.umeng.share posts to SINA: Title: New text,"));
     }
