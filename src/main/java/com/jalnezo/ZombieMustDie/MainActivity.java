@@ -140,12 +140,11 @@ import com.unity3d.player.UnityPlayerActivity;
         wxCircleHandler.addToSocialSDK();
         
         Log.w("cjh", "77");
-        // The builder copy yields the same string as qqAppID. QQ and QZone share one id and
-        // secret.
-        UMQQSsoHandler qqSsoHandler = new UMQQSsoHandler(this, new StringBuilder(String.valueOf(qqAppID)).toString(), qqAppSecret);
+        // QQ and QZone share one id and secret.
+        UMQQSsoHandler qqSsoHandler = new UMQQSsoHandler(this, qqAppID, qqAppSecret);
         qqSsoHandler.addToSocialSDK();
         Log.w("cjh", "88");
-        QZoneSsoHandler  qZoneSsoHandler = new QZoneSsoHandler(this, new StringBuilder(String.valueOf(qqAppID)).toString(), qqAppSecret);
+        QZoneSsoHandler  qZoneSsoHandler = new QZoneSsoHandler(this, qqAppID, qqAppSecret);
         qZoneSsoHandler.addToSocialSDK();  
         Log.w("cjh", "99");
         //设置新浪SSO handler
