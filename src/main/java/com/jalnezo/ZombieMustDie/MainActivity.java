@@ -235,7 +235,7 @@ import com.unity3d.player.UnityPlayerActivity;
         sinaShareContent.setTitle(mShareTitle);
         sinaShareContent.setTargetUrl(mShareUrl);
         sinaShareContent.setShareImage(mUMImgBitmap);
-        mController.setShareMedia(sinaShareContent);;
+        mController.setShareMedia(sinaShareContent);
         // The order is set first and the removals follow. For example, useWeibo false removes SINA
         // and TENCENT, while RENREN and DOUBAN are always removed.
         mController.getConfig().setPlatformOrder(SHARE_MEDIA.QQ,SHARE_MEDIA.QZONE,SHARE_MEDIA.WEIXIN,SHARE_MEDIA.WEIXIN_CIRCLE,SHARE_MEDIA.TENCENT,SHARE_MEDIA.SINA,SHARE_MEDIA.RENREN,SHARE_MEDIA.DOUBAN);
